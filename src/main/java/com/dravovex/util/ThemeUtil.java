@@ -1,0 +1,58 @@
+package com.dravovex.util;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+/**
+ * Responsible for setting various stylized objects
+ */
+public class ThemeUtil {
+
+    public static void setImageViewPicasso(ImageView iv, Context context, String URL) {
+        // Loading is asynchronous, so the image appears in iv only later.
+        Picasso.with(context).load(URL).into(iv);
+    }
+
+    /**
+     * setImageViewColor() sets the overlay color of an imageview
+     */
+    public static void setImageViewColor(ImageView iv, String themeColor) {
+        // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a named color; any other string
+        // throws IllegalArgumentException, so every themeColor must be well formed.
+        iv.setColorFilter(Color.parseColor(themeColor));
+    }
+
+    public static void setCardViewBackgroundColor(CardView iv, String themeColor) {
+        iv.setCardBackgroundColor(Color.parseColor(themeColor));
+    }
+
+    public static void setViewBackgroundColor(View iv, String themeColor) {
+        iv.setBackgroundColor(Color.parseColor(themeColor));
+    }
+
+    public static void setButtonTextColor(Button iv, String themeColor) {
+        iv.setTextColor(Color.parseColor(themeColor));
+    }
+
+    public static void setTextViewTextColor(TextView tv, String themeColor) {
+        tv.setTextColor(Color.parseColor(themeColor));
+    }
+
+    public static void setToolbarTextColor(Toolbar tv, String themeColor) {
+        tv.setTitleTextColor(Color.parseColor(themeColor));
+    }
+
+    public static void setCollapsingToolbarTextColor(CollapsingToolbarLayout tv, String themeColor) {
+        // Only the collapsed title takes this color; the expanded title keeps its own.
+        tv.setCollapsedTitleTextColor(Color.parseColor(themeColor));
+    }
+}
