@@ -43,13 +43,13 @@ public class DialogSingleton {
     }
 
     /**
-     * Shared by both dialogs. closeTimerDialog nulls it, so the next showTimeDialog builds a fresh
-     * timer view.
+     * Holds the timer dialog only. closeTimerDialog nulls it, so the next showTimeDialog builds a
+     * fresh timer view.
      */
     MaterialDialog dialog;
 
     public void showInfoDialog(Context context, InfoDialogModel infoDialogModel) {
-        dialog = new MaterialDialog.Builder(context)
+        final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .contentColor(Color.WHITE)
                 .backgroundColor(Color.WHITE)
                 .customView(R.layout.dialog_info, true)

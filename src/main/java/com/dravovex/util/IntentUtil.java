@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dravovex.module.categoriesscreen.CategoriesActivity;
+import com.dravovex.module.coverscreen.CoverActivity;
 import com.dravovex.module.detailsscreen.ItemDetailsActivity;
 import com.dravovex.module.fullitemscreen.FullItemActivity;
 import com.dravovex.module.itemsscreen.ItemsActivity;
@@ -17,6 +18,9 @@ import com.dravovex.module.itemsscreen.ItemsActivity;
 public class IntentUtil {
 
     public static void startCoverActivity(Context context) {
+        FabricUtil.addIntentUtil("startCoverActivity()");
+        Intent intent = new Intent(context, CoverActivity.class);
+        context.startActivity(intent);
     }
 
     public static void startCategoriesActivity(Context context) {

@@ -40,7 +40,7 @@ public class RequestUtil {
                 .build();
 
         RequestResourceVersionModelInterface request = retrofit.create(RequestResourceVersionModelInterface.class);
-        Call<VersionModel> call = request.getResourceVersionModel("https://mobile.app-resources.example/mudras/resources/resource_version_model_test.json");
+        Call<VersionModel> call = request.getResourceVersionModel(System.getProperty("resource.version.url", "https://mobile.app-resources.example/mudras/resources/resource_version_model_test.json"));
 
         call.enqueue(new Callback<VersionModel>() {
             @Override

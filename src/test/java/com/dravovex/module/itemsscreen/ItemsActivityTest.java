@@ -1,0 +1,76 @@
+package com.dravovex.module.itemsscreen;
+
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravovex.AppTest;
+import com.dravovex.R;
+import com.dravovex.model.ResourceModel;
+import com.dravovex.module.detailsscreen.ItemDetailsActivity;
+import com.dravovex.singleton.DataSingleton;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ItemsActivityTest extends AppTest {
+
+    private static ItemsActivity open(ResourceModel model, int categoryIndex) {
+        store(model);
+        DataSingleton.get().setSelectedCategory(DataSingleton.get().getAllCategories().get(categoryIndex));
+        ItemsActivity activity = Robolectric.buildActivity(ItemsActivity.class).setup().get();
+        idle(100);
+        return activity;
+    }
+
+    private static String rowText(ItemsActivity activity, int position, int viewId) {
+        View row = activity.recyclerViewItems.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(viewId)).getText().toString();
+    }
+
+    @Test
+    public void listsTheSelectedCategorysItemsWithTheNameSplitOnItsComma() throws Exception {
+        ItemsActivity activity = open(serverModel(), 2);
+
+        assertEquals("Calm", activity.getSupportActionBar().getTitle());
+        assertEquals(3, activity.recyclerViewItems.getAdapter().getItemCount());
+        assertEquals("Gyan Mudra", rowText(activity, 0, R.id.tvItemName1));
+        assertEquals("Seal of knowledge", rowText(activity, 0, R.id.tvItemName2));
+        assertEquals("Anjali Mudra", rowText(activity, 2, R.id.tvItemName1));
+        activity.recyclerViewItems.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(ItemDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(4, DataSingleton.get().getSelectedItem().get_id());
+    }
+
+    @Test
+    public void favouritesCategoryListsOnlyFavouritesOrTheEmptyView() throws Exception {
+        ResourceModel model = serverModel();
+        model.getDataModel().getAllItems().get(2).setFavorite(true);
+        ItemsActivity activity = open(model, 0);
+        assertEquals(1, activity.recyclerViewItems.getAdapter().getItemCount());
+        assertEquals("Apana Mudra", rowText(activity, 0, R.id.tvItemName1));
+        assertEquals(View.GONE, activity.rlEmptyView.getVisibility());
+
+        activity = open(serverModel(), 0);
+        assertEquals(View.VISIBLE, activity.rlEmptyView.getVisibility());
+        assertEquals(View.GONE, activity.recyclerViewItems.getVisibility());
+    }
+
+    @Test
+    public void searchMatchesTheNameAndTheDescriptions() throws Exception {
+        ItemsActivity activity = open(serverModel(), 1);
+        SearchView search = (SearchView) activity.toolbarItems.getMenu().findItem(R.id.searchItems).getActionView();
+
+        search.setQuery("SEAL OF THE", false);
+        waitUntil(() -> activity.recyclerViewItems.getAdapter().getItemCount() == 1);
+        search.setQuery("detox", false);
+        waitUntil(() -> activity.recyclerViewItems.getAdapter().getItemCount() == 1
+                && activity.recyclerViewItems.findViewHolderForAdapterPosition(0) != null
+                && rowText(activity, 0, R.id.tvItemName1).equals("Apana Mudra"));
+        search.setQuery("", false);
+        waitUntil(() -> activity.recyclerViewItems.getAdapter().getItemCount() == 6);
+    }
+}
