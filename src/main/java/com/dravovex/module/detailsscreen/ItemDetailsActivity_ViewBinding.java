@@ -38,36 +38,27 @@ public class ItemDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    View.OnClickListener onViewClicked = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    };
     target.rlDetailsActivity = Utils.findRequiredViewAsType(source, R.id.rlDetailsActivity, "field 'rlDetailsActivity'", RelativeLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.collapsingToolbarDetails = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarDetails, "field 'collapsingToolbarDetails'", CollapsingToolbarLayout.class);
     view = Utils.findRequiredView(source, R.id.fabShare, "field 'fabShare' and method 'onViewClicked'");
     target.fabShare = Utils.castView(view, R.id.fabShare, "field 'fabShare'", FloatingActionButton.class);
     viewShare = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    view.setOnClickListener(onViewClicked);
     view = Utils.findRequiredView(source, R.id.fabFavorite, "field 'fabFavorite' and method 'onViewClicked'");
     target.fabFavorite = Utils.castView(view, R.id.fabFavorite, "field 'fabFavorite'", FloatingActionButton.class);
     viewFavorite = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    view.setOnClickListener(onViewClicked);
     view = Utils.findRequiredView(source, R.id.fabTimer, "field 'fabTimer' and method 'onViewClicked'");
     target.fabTimer = Utils.castView(view, R.id.fabTimer, "field 'fabTimer'", FloatingActionButton.class);
     viewTimer = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    view.setOnClickListener(onViewClicked);
     target.ivDetailsItemImage = Utils.findRequiredViewAsType(source, R.id.ivDetailsItemImage, "field 'ivDetailsItemImage'", ImageView.class);
     target.tvDescription1Title = Utils.findRequiredViewAsType(source, R.id.tvDescription1Title, "field 'tvDescription1Title'", TextView.class);
     target.tvDescription1Content = Utils.findRequiredViewAsType(source, R.id.tvDescription1Content, "field 'tvDescription1Content'", TextView.class);
