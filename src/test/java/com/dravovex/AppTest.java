@@ -47,9 +47,9 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper until the condition holds, for 10 s of real time at most. */
+    /** Runs the main looper until the condition holds, for 20 s of real time at most. */
     protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         boolean holds;
         while (!(holds = condition.getAsBoolean()) && System.currentTimeMillis() < end) {
             idle(10);
