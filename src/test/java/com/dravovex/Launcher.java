@@ -5,21 +5,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.dravovex.module.coverscreen.CoverActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
  * CoverActivity, runs the main looper until the app asks for its next screen, starts each screen
  * asked for, and saves the screen reached, with any dialog on it, as target/launcher.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Launcher {
+public class Launcher extends AppTest {
 
     @Test
     public void launch() throws Exception {
@@ -66,7 +61,7 @@ public class Launcher {
         long end = System.currentTimeMillis() + millis;
         Intent next = null;
         while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idle(50);
             next = shadowOf(activity).getNextStartedActivity();
             Thread.sleep(50);
         }
