@@ -64,14 +64,20 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
         String[] separated = item.getName().split(",");
         holder.tvItemName1.setText(separated[0].trim());
 
-        if(separated.length >= 2) holder.tvItemName2.setText(separated[1].trim());
+        if(separated.length >= 2) {
+            holder.tvItemName2.setVisibility(View.VISIBLE);
+            holder.tvItemName2.setText(separated[1].trim());
+        }
         else {
             holder.tvItemName2.setVisibility(View.GONE);
             holder.tvItemName1.setGravity(Gravity.CENTER_VERTICAL);
         }
 
         // The image is loaded only for a non-empty URL, otherwise the image view is hidden.
-        if(item.getImageUrl() != null && !item.getImageUrl().isEmpty()) Picasso.with(activity).load(item.getImageUrl()).into(holder.ivItemyImage);
+        if(item.getImageUrl() != null && !item.getImageUrl().isEmpty()) {
+            holder.ivItemyImage.setVisibility(View.VISIBLE);
+            Picasso.with(activity).load(item.getImageUrl()).into(holder.ivItemyImage);
+        }
         else holder.ivItemyImage.setVisibility(View.GONE);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ItemsActivityTest extends AppTest {
@@ -61,11 +62,27 @@ public class ItemsActivityTest extends AppTest {
 
     @Test
     public void searchMatchesTheNameAndTheDescriptions() throws Exception {
-        ItemsActivity activity = open(serverModel(), 1);
+        ResourceModel model = serverModel();
+        model.getDataModel().getAllItems().get(0).setName("Shunya");
+        model.getDataModel().getAllItems().get(0).setImageUrl("");
+        ItemsActivity activity = open(model, 1);
         SearchView search = (SearchView) activity.toolbarItems.getMenu().findItem(R.id.searchItems).getActionView();
 
+        search.setQuery("shunya", false);
+        waitUntil(() -> activity.recyclerViewItems.getAdapter().getItemCount() == 1
+                && activity.recyclerViewItems.findViewHolderForAdapterPosition(0) != null
+                && rowText(activity, 0, R.id.tvItemName1).equals("Shunya"));
+        View row = activity.recyclerViewItems.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.ivItemImage).getVisibility());
+        // The row that showed the one-part name without image is bound to a two-part name with one.
         search.setQuery("SEAL OF THE", false);
-        waitUntil(() -> activity.recyclerViewItems.getAdapter().getItemCount() == 1);
+        waitUntil(() -> activity.recyclerViewItems.getAdapter().getItemCount() == 1
+                && activity.recyclerViewItems.findViewHolderForAdapterPosition(0) != null
+                && rowText(activity, 0, R.id.tvItemName1).equals("Surya Mudra"));
+        assertSame(row, activity.recyclerViewItems.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Seal of the sun", rowText(activity, 0, R.id.tvItemName2));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvItemName2).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivItemImage).getVisibility());
         search.setQuery("detox", false);
         waitUntil(() -> activity.recyclerViewItems.getAdapter().getItemCount() == 1
                 && activity.recyclerViewItems.findViewHolderForAdapterPosition(0) != null
