@@ -104,7 +104,7 @@ public class CategoriesActivityTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent shared = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith(store));
+        assertEquals("Try this app: " + store, shared.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(Uri.parse(store), drawerIntent(activity, R.id.nav_rate).getData());
         assertEquals(Uri.parse("https://www.example.com/"), drawerIntent(activity, R.id.nav_like).getData());
         Intent mail = drawerIntent(activity, R.id.nav_send);
