@@ -32,6 +32,12 @@ public class ItemsActivityTest extends AppTest {
         return ((TextView) row.findViewById(viewId)).getText().toString();
     }
 
+    private static void waitForOnlyRow(ItemsActivity activity, String name1) throws InterruptedException {
+        waitUntil(() -> activity.recyclerViewItems.getAdapter().getItemCount() == 1
+                && activity.recyclerViewItems.findViewHolderForAdapterPosition(0) != null
+                && rowText(activity, 0, R.id.tvItemName1).equals(name1));
+    }
+
     @Test
     public void listsTheSelectedCategorysItemsWithTheNameSplitOnItsComma() throws Exception {
         ItemsActivity activity = open(serverModel(), 2);
@@ -69,24 +75,18 @@ public class ItemsActivityTest extends AppTest {
         SearchView search = (SearchView) activity.toolbarItems.getMenu().findItem(R.id.searchItems).getActionView();
 
         search.setQuery("shunya", false);
-        waitUntil(() -> activity.recyclerViewItems.getAdapter().getItemCount() == 1
-                && activity.recyclerViewItems.findViewHolderForAdapterPosition(0) != null
-                && rowText(activity, 0, R.id.tvItemName1).equals("Shunya"));
+        waitForOnlyRow(activity, "Shunya");
         View row = activity.recyclerViewItems.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.ivItemImage).getVisibility());
         // The row that showed the one-part name without image is bound to a two-part name with one.
         search.setQuery("SEAL OF THE", false);
-        waitUntil(() -> activity.recyclerViewItems.getAdapter().getItemCount() == 1
-                && activity.recyclerViewItems.findViewHolderForAdapterPosition(0) != null
-                && rowText(activity, 0, R.id.tvItemName1).equals("Surya Mudra"));
+        waitForOnlyRow(activity, "Surya Mudra");
         assertSame(row, activity.recyclerViewItems.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Seal of the sun", rowText(activity, 0, R.id.tvItemName2));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvItemName2).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivItemImage).getVisibility());
         search.setQuery("detox", false);
-        waitUntil(() -> activity.recyclerViewItems.getAdapter().getItemCount() == 1
-                && activity.recyclerViewItems.findViewHolderForAdapterPosition(0) != null
-                && rowText(activity, 0, R.id.tvItemName1).equals("Apana Mudra"));
+        waitForOnlyRow(activity, "Apana Mudra");
         search.setQuery("", false);
         waitUntil(() -> activity.recyclerViewItems.getAdapter().getItemCount() == 6);
     }
