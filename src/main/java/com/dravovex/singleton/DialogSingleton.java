@@ -250,7 +250,13 @@ public class DialogSingleton {
                 }
                 // Empty input is rejected before parsing.
                 if(!etTimerDialogSetTime.getText().toString().isEmpty()) {
-                    int minutes = Integer.parseInt(etTimerDialogSetTime.getText().toString());
+                    int minutes;
+                    try {
+                        minutes = Integer.parseInt(etTimerDialogSetTime.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Too many digits for an int: refused as out of range below.
+                        minutes = 0;
+                    }
 
                     // Accepted range is 1 to 150 minutes. The largest gives 150 * 60 * 1000 =
                     // 9,000,000 ms, well within int.

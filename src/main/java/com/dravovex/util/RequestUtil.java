@@ -67,6 +67,8 @@ public class RequestUtil {
                         startCategories(activity);
                     }
 
+                } else {
+                    onRequestFailed(activity, "RequestUtil.getResourceVersionModel failed and DataUtil.getResourceModelFromPrefs() = null");
                 }
 
             }
@@ -144,6 +146,8 @@ public class RequestUtil {
                     DataUtil.setResourceVersionModelToPrefs(model);
 
                     startCategories(activity);
+                } else {
+                    onRequestFailed(activity, "RequestUtil.getResourceModel failed and DataUtil.getResourceModelFromPrefs() = null");
                 }
             }
 

@@ -93,4 +93,20 @@ public class StartTest extends AppTest {
         DataUtil.setResourceModelToPrefs(serverModel());
         assertEquals(CategoriesActivity.class.getName(), startAndWaitForNextScreen().getComponent().getClassName());
     }
+
+    @Test
+    public void errorStatusOpensStoredDataOrAsksForAConnection() throws Exception {
+        System.setProperty("resource.version.url", server.url("/resource_version_model_test.json").toString());
+        server.enqueue(new MockResponse().setResponseCode(500));
+        Robolectric.buildActivity(CoverActivity.class).setup();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Check your internet connection.", ShadowToast.getTextOfLatestToast());
+
+        // A newer version whose download fails opens the stored data.
+        DataUtil.setResourceModelToPrefs(serverModel());
+        serveVersion(1);
+        server.enqueue(new MockResponse().setResponseCode(404));
+        assertEquals(CategoriesActivity.class.getName(), startAndWaitForNextScreen().getComponent().getClassName());
+        assertEquals(3, server.getRequestCount());
+    }
 }

@@ -114,9 +114,11 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
             @Override
             protected Filter.FilterResults performFiltering (CharSequence constraint) {
                 String charString = constraint.toString();
+                // Runs off the UI thread, so the result stays local until publishResults.
+                ArrayList<CategoryModel> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredCategories = categories;
+                    result = categories;
                 } else {
                     // For example, the query "SPO" keeps "Sports" and "eSports" but drops "Music".
                     ArrayList<CategoryModel> filteredList = new ArrayList<>();
@@ -126,11 +128,11 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
                             filteredList.add(cat);
                         }
                     }
-                    filteredCategories = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredCategories;
+                filterResults.values = result;
                 return filterResults;
             }
 

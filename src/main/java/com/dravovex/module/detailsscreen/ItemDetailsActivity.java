@@ -428,10 +428,13 @@ public class ItemDetailsActivity extends BaseActivity implements InterfaceSingle
         switch (view.getId()) {
             case R.id.fabShare:
 
+                // Without an item only the timer works.
+                if (item == null) break;
                 Utils.shareItem(this, item);
 
                 break;
             case R.id.fabFavorite:
+                if (item == null) break;
                 // Must come before setFavorite, because animateFav reads the old state to choose
                 // its direction.
                 animateFav();
@@ -464,7 +467,8 @@ public class ItemDetailsActivity extends BaseActivity implements InterfaceSingle
         boolean dialogSwithState = DataUtil.getTimerDialogSwitchStateFromPrefs();
 
         if (dialogSwithState == false) {
-            // Replaces the mediaPlayer reference without releasing an earlier player.
+            // An earlier timer's beep is released before the new one replaces it.
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.beep);
 
             mediaPlayer.start();
@@ -538,6 +542,10 @@ public class ItemDetailsActivity extends BaseActivity implements InterfaceSingle
 
         // Closes the timer dialog so it does not outlive this activity.
         DialogSingleton.get().closeTimerDialog(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
 
     }
 }

@@ -67,6 +67,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
         if(separated.length >= 2) {
             holder.tvItemName2.setVisibility(View.VISIBLE);
             holder.tvItemName2.setText(separated[1].trim());
+            holder.tvItemName1.setGravity(Gravity.TOP | Gravity.START);
         }
         else {
             holder.tvItemName2.setVisibility(View.GONE);
@@ -129,8 +130,10 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
                 // The match is a case-insensitive substring test on the name and the content of
                 // all three descriptions, so every item needs all three descriptions non-null.
                 String charString = constraint.toString().toLowerCase();
+                // Runs off the UI thread, so the result stays local until publishResults.
+                ArrayList<ItemModel> result;
                 // An empty query restores the full list.
-                if (charString.isEmpty()) filteredItems = items;
+                if (charString.isEmpty()) result = items;
                 else {
                     ArrayList<ItemModel> filteredList = new ArrayList<ItemModel>();
 
@@ -141,11 +144,11 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
                                 || item.getDescription3().getContent().toLowerCase().contains(charString))
                             filteredList.add(item);
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -7,6 +7,8 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import com.dravovex.AppTest;
@@ -20,6 +22,8 @@ import com.dravovex.util.DataUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,6 +92,11 @@ public class CategoriesActivityTest extends AppTest {
         CategoriesActivity activity = open(serverModel());
         SearchView search = (SearchView) activity.toolbarCategories.getMenu().findItem(R.id.searchCategories).getActionView();
         RecyclerView.Adapter adapter = activity.recyclerViewCategories.getAdapter();
+        // The filtering step, which runs off the UI thread, leaves the shown list alone.
+        Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        filtering.invoke(((Filterable) adapter).getFilter(), "ALL");
+        assertEquals(4, adapter.getItemCount());
 
         search.setQuery("ALL", false);
         waitUntil(() -> adapter.getItemCount() == 1);

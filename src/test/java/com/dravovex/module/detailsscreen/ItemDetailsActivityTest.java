@@ -3,6 +3,7 @@ package com.dravovex.module.detailsscreen;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -19,6 +20,7 @@ import com.dravovex.util.DataUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -169,5 +171,32 @@ public class ItemDetailsActivityTest extends AppTest {
         ((EditText) timer.findViewById(R.id.etTimerDialogSetTime)).setText("1");
         timer.findViewById(R.id.tvTimerDialogSet).performClick();
         assertEquals("Timer set for 1 minutes.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheTimersSound() {
+        DataSingleton.get().setSelectedItem(DataSingleton.get().getAllItems().get(0));
+        ActivityController<ItemDetailsActivity> controller = Robolectric.buildActivity(ItemDetailsActivity.class).setup();
+        click(controller.get().fabTimer);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Switch) dialog.findViewById(R.id.switchTimerDialog)).setChecked(true);
+        dialog.findViewById(R.id.tvTimerDialogSound1).performClick();
+        ((EditText) dialog.findViewById(R.id.etTimerDialogSetTime)).setText("1");
+        dialog.findViewById(R.id.tvTimerDialogSet).performClick();
+        MediaPlayer player = controller.get().mediaPlayer;
+        assertTrue(player.isPlaying());
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void withoutAnItemFavouriteAndShareDoNothing() {
+        DataSingleton.get().setSelectedItem(null);
+        ItemDetailsActivity activity = Robolectric.buildActivity(ItemDetailsActivity.class).setup().get();
+        assertEquals("Please open this mudra again", ShadowToast.getTextOfLatestToast());
+        click(activity.fabFavorite);
+        click(activity.fabShare);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -1,7 +1,9 @@
 package com.dravovex.module.itemsscreen;
 
 import android.support.v7.widget.SearchView;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import com.dravovex.AppTest;
@@ -12,6 +14,8 @@ import com.dravovex.singleton.DataSingleton;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -73,6 +77,11 @@ public class ItemsActivityTest extends AppTest {
         model.getDataModel().getAllItems().get(0).setImageUrl("");
         ItemsActivity activity = open(model, 1);
         SearchView search = (SearchView) activity.toolbarItems.getMenu().findItem(R.id.searchItems).getActionView();
+        // The filtering step, which runs off the UI thread, leaves the shown list alone.
+        Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        filtering.invoke(((ItemsAdapter) activity.recyclerViewItems.getAdapter()).getFilter(), "shunya");
+        assertEquals(6, activity.recyclerViewItems.getAdapter().getItemCount());
 
         search.setQuery("shunya", false);
         waitForOnlyRow(activity, "Shunya");
@@ -84,6 +93,7 @@ public class ItemsActivityTest extends AppTest {
         assertSame(row, activity.recyclerViewItems.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Seal of the sun", rowText(activity, 0, R.id.tvItemName2));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvItemName2).getVisibility());
+        assertEquals(Gravity.TOP | Gravity.START, ((TextView) row.findViewById(R.id.tvItemName1)).getGravity());
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivItemImage).getVisibility());
         search.setQuery("detox", false);
         waitForOnlyRow(activity, "Apana Mudra");
