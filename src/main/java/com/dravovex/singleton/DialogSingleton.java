@@ -60,9 +60,9 @@ public class DialogSingleton {
 
         View view = dialog.getCustomView();
 
-        TextView tvInfoDialogTitle = (TextView) view.findViewById(R.id.tvInfoDialogTitle);
-        TextView tvInfoDialogMessage = (TextView) view.findViewById(R.id.tvInfoDialogMessage);
-        TextView tvInfoDialogDismiss = (TextView) view.findViewById(R.id.tvInfoDialogDismiss);
+        TextView tvInfoDialogTitle = view.findViewById(R.id.tvInfoDialogTitle);
+        TextView tvInfoDialogMessage = view.findViewById(R.id.tvInfoDialogMessage);
+        TextView tvInfoDialogDismiss = view.findViewById(R.id.tvInfoDialogDismiss);
 
         tvInfoDialogTitle.setText(infoDialogModel.getTitle());
 
@@ -102,14 +102,14 @@ public class DialogSingleton {
 
         View view = dialog.getCustomView();
 
-        final EditText etTimerDialogSetTime = (EditText) view.findViewById(R.id.etTimerDialogSetTime);
-        final TextView tvTimerDialogSet = (TextView) view.findViewById(R.id.tvTimerDialogSet);
-        final TextView tvTimerDialogTimeLeft = (TextView) view.findViewById(R.id.tvTimerDialogTimeLeft);
-        final TextView tvTimerDialogDismiss = (TextView) view.findViewById(R.id.tvTimerDialogDismiss);
+        final EditText etTimerDialogSetTime = view.findViewById(R.id.etTimerDialogSetTime);
+        final TextView tvTimerDialogSet = view.findViewById(R.id.tvTimerDialogSet);
+        final TextView tvTimerDialogTimeLeft = view.findViewById(R.id.tvTimerDialogTimeLeft);
+        final TextView tvTimerDialogDismiss = view.findViewById(R.id.tvTimerDialogDismiss);
 
-        final LinearLayout llTimerDialogSoundContainer = (LinearLayout) view.findViewById(R.id.llTimerDialogSoundContainer);
+        final LinearLayout llTimerDialogSoundContainer = view.findViewById(R.id.llTimerDialogSoundContainer);
 
-        Switch switchTimerDialog = (Switch) view.findViewById(R.id.switchTimerDialog);
+        Switch switchTimerDialog = view.findViewById(R.id.switchTimerDialog);
 
         boolean timerDialogSwitchStateFromPrefs = DataUtil.getTimerDialogSwitchStateFromPrefs();
         switchTimerDialog.setChecked(timerDialogSwitchStateFromPrefs);
@@ -137,12 +137,12 @@ public class DialogSingleton {
             }
         });
 
-        final TextView tvTimerDialogSound1 = (TextView) view.findViewById(R.id.tvTimerDialogSound1);
-        final TextView tvTimerDialogSound2 = (TextView) view.findViewById(R.id.tvTimerDialogSound2);
-        final TextView tvTimerDialogSound3 = (TextView) view.findViewById(R.id.tvTimerDialogSound3);
-        final TextView tvTimerDialogSound4 = (TextView) view.findViewById(R.id.tvTimerDialogSound4);
-        final TextView tvTimerDialogSound5 = (TextView) view.findViewById(R.id.tvTimerDialogSound5);
-        final TextView tvTimerDialogSound6 = (TextView) view.findViewById(R.id.tvTimerDialogSound6);
+        final TextView tvTimerDialogSound1 = view.findViewById(R.id.tvTimerDialogSound1);
+        final TextView tvTimerDialogSound2 = view.findViewById(R.id.tvTimerDialogSound2);
+        final TextView tvTimerDialogSound3 = view.findViewById(R.id.tvTimerDialogSound3);
+        final TextView tvTimerDialogSound4 = view.findViewById(R.id.tvTimerDialogSound4);
+        final TextView tvTimerDialogSound5 = view.findViewById(R.id.tvTimerDialogSound5);
+        final TextView tvTimerDialogSound6 = view.findViewById(R.id.tvTimerDialogSound6);
 
         // Positions 1 to 6 map to the six sound views. -1 or any other value leaves the colours as
         // the layout set them.
@@ -212,7 +212,7 @@ public class DialogSingleton {
             }
         });
 
-        final TextView tvTimerDialogCancel = (TextView) view.findViewById(R.id.tvTimerDialogCancel);
+        final TextView tvTimerDialogCancel = view.findViewById(R.id.tvTimerDialogCancel);
 
         // While a timer runs, only the remaining time and the dismiss button show. Otherwise only
         // the entry controls show.

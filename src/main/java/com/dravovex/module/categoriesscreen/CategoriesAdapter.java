@@ -157,8 +157,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
         public ViewHolder (View itemView) {
             super(itemView);
 
-            tvCategoryName = (TextView) itemView.findViewById(R.id.tvCategoryName);
-            ivCategoryImage = (ImageView) itemView.findViewById(R.id.ivCategoryImage);
+            tvCategoryName = itemView.findViewById(R.id.tvCategoryName);
+            ivCategoryImage = itemView.findViewById(R.id.ivCategoryImage);
 
         }
 

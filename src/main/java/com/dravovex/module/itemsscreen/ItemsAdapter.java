@@ -171,9 +171,9 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tvItemName1 = (TextView) itemView.findViewById(R.id.tvItemName1);
-            tvItemName2 = (TextView) itemView.findViewById(R.id.tvItemName2);
-            ivItemyImage = (ImageView) itemView.findViewById(R.id.ivItemImage);
+            tvItemName1 = itemView.findViewById(R.id.tvItemName1);
+            tvItemName2 = itemView.findViewById(R.id.tvItemName2);
+            ivItemyImage = itemView.findViewById(R.id.ivItemImage);
         }
     }
 }
