@@ -168,7 +168,7 @@ public class DialogSingleton {
             @Override
             public void onClick(View view) {
                 DataUtil.setTimerDialogSoundPositionToPrefs(1);
-                DialogSingleton.this.setSoundsTextColors(tvTimerDialogSound1, tvTimerDialogSound2, tvTimerDialogSound3, tvTimerDialogSound4, tvTimerDialogSound5, tvTimerDialogSound6);
+                setSoundsTextColors(tvTimerDialogSound1, tvTimerDialogSound2, tvTimerDialogSound3, tvTimerDialogSound4, tvTimerDialogSound5, tvTimerDialogSound6);
             }
         });
 
@@ -176,7 +176,7 @@ public class DialogSingleton {
             @Override
             public void onClick(View view) {
                 DataUtil.setTimerDialogSoundPositionToPrefs(2);
-                DialogSingleton.this.setSoundsTextColors(tvTimerDialogSound2, tvTimerDialogSound1, tvTimerDialogSound3, tvTimerDialogSound4, tvTimerDialogSound5, tvTimerDialogSound6);
+                setSoundsTextColors(tvTimerDialogSound2, tvTimerDialogSound1, tvTimerDialogSound3, tvTimerDialogSound4, tvTimerDialogSound5, tvTimerDialogSound6);
             }
         });
 
@@ -184,7 +184,7 @@ public class DialogSingleton {
             @Override
             public void onClick(View view) {
                 DataUtil.setTimerDialogSoundPositionToPrefs(3);
-                DialogSingleton.this.setSoundsTextColors(tvTimerDialogSound3, tvTimerDialogSound2, tvTimerDialogSound1, tvTimerDialogSound4, tvTimerDialogSound5, tvTimerDialogSound6);
+                setSoundsTextColors(tvTimerDialogSound3, tvTimerDialogSound2, tvTimerDialogSound1, tvTimerDialogSound4, tvTimerDialogSound5, tvTimerDialogSound6);
             }
         });
 
@@ -192,7 +192,7 @@ public class DialogSingleton {
             @Override
             public void onClick(View view) {
                 DataUtil.setTimerDialogSoundPositionToPrefs(4);
-                DialogSingleton.this.setSoundsTextColors(tvTimerDialogSound4, tvTimerDialogSound2, tvTimerDialogSound3, tvTimerDialogSound1, tvTimerDialogSound5, tvTimerDialogSound6);
+                setSoundsTextColors(tvTimerDialogSound4, tvTimerDialogSound2, tvTimerDialogSound3, tvTimerDialogSound1, tvTimerDialogSound5, tvTimerDialogSound6);
             }
         });
 
@@ -200,7 +200,7 @@ public class DialogSingleton {
             @Override
             public void onClick(View view) {
                 DataUtil.setTimerDialogSoundPositionToPrefs(5);
-                DialogSingleton.this.setSoundsTextColors(tvTimerDialogSound5, tvTimerDialogSound2, tvTimerDialogSound3, tvTimerDialogSound4, tvTimerDialogSound1, tvTimerDialogSound6);
+                setSoundsTextColors(tvTimerDialogSound5, tvTimerDialogSound2, tvTimerDialogSound3, tvTimerDialogSound4, tvTimerDialogSound1, tvTimerDialogSound6);
             }
         });
 
@@ -208,7 +208,7 @@ public class DialogSingleton {
             @Override
             public void onClick(View view) {
                 DataUtil.setTimerDialogSoundPositionToPrefs(6);
-                DialogSingleton.this.setSoundsTextColors(tvTimerDialogSound6, tvTimerDialogSound2, tvTimerDialogSound3, tvTimerDialogSound4, tvTimerDialogSound5, tvTimerDialogSound1);
+                setSoundsTextColors(tvTimerDialogSound6, tvTimerDialogSound2, tvTimerDialogSound3, tvTimerDialogSound4, tvTimerDialogSound5, tvTimerDialogSound1);
             }
         });
 

@@ -49,11 +49,10 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position){
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType){
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_view_item, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -76,10 +75,10 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
 
         // The image is loaded only for a non-empty URL, otherwise the image view is hidden.
         if(item.getImageUrl() != null && !item.getImageUrl().isEmpty()) {
-            holder.ivItemyImage.setVisibility(View.VISIBLE);
-            Picasso.with(activity).load(item.getImageUrl()).into(holder.ivItemyImage);
+            holder.ivItemImage.setVisibility(View.VISIBLE);
+            Picasso.with(activity).load(item.getImageUrl()).into(holder.ivItemImage);
         }
-        else holder.ivItemyImage.setVisibility(View.GONE);
+        else holder.ivItemImage.setVisibility(View.GONE);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +89,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
                 AnalyticsUtil.logItemEvent(item);
                 onClickSubject.onNext(item);
 
-                IntentUtil.startItemDetailsActivity(activity, holder.tvItemName1, holder.ivItemyImage);
+                IntentUtil.startItemDetailsActivity(activity, holder.tvItemName1, holder.ivItemImage);
                 AnimationUtil.onNextActivityCreate(activity);
             }
         });
@@ -158,7 +157,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
                 // performFiltering runs on a background thread. Here, on the UI thread, the result
                 // is applied and the whole list is redrawn.
                 filteredItems = (ArrayList<ItemModel>) results.values;
-                ItemsAdapter.this.notifyDataSetChanged();
+                notifyDataSetChanged();
             }
         };
     }
@@ -166,14 +165,14 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ViewHolder> 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView tvItemName1, tvItemName2;
-        private ImageView ivItemyImage;
+        private ImageView ivItemImage;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             tvItemName1 = itemView.findViewById(R.id.tvItemName1);
             tvItemName2 = itemView.findViewById(R.id.tvItemName2);
-            ivItemyImage = itemView.findViewById(R.id.ivItemImage);
+            ivItemImage = itemView.findViewById(R.id.ivItemImage);
         }
     }
 }
