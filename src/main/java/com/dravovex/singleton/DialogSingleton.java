@@ -124,8 +124,8 @@ public class DialogSingleton {
 
         switchTimerDialog.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(b){
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if(isChecked){
                     llTimerDialogSoundContainer.setVisibility(View.VISIBLE);
                 } else {
                     // -1 means no sound chosen. While the switch is on, Set refuses to start until
@@ -133,7 +133,7 @@ public class DialogSingleton {
                     DataUtil.setTimerDialogSoundPositionToPrefs(-1);
                     llTimerDialogSoundContainer.setVisibility(View.GONE);
                 }
-                DataUtil.setTimerDialogSwitchStateToPrefs(b);
+                DataUtil.setTimerDialogSwitchStateToPrefs(isChecked);
             }
         });
 

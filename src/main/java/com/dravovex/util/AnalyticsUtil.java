@@ -12,23 +12,23 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * must already be set or the call throws a NullPointerException.
  */
 public class AnalyticsUtil {
-    public static void logCategoryEvent(CategoryModel c) {
+    public static void logCategoryEvent(CategoryModel category) {
         Bundle bundle = new Bundle();
 
-        bundle.putLong(FirebaseAnalytics.Param.ITEM_ID, c.get_id());
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, c.getName());
-        bundle.putString("chosen_category_name", c.getName());
+        bundle.putLong(FirebaseAnalytics.Param.ITEM_ID, category.get_id());
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, category.getName());
+        bundle.putString("chosen_category_name", category.getName());
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "category");
 
         BaseActivity.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
     }
 
-    public static void logItemEvent(ItemModel i) {
+    public static void logItemEvent(ItemModel item) {
         Bundle bundle = new Bundle();
 
-        bundle.putLong(FirebaseAnalytics.Param.ITEM_ID, i.get_id());
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, i.getName());
-        bundle.putString("chosen_item_name", i.getName());
+        bundle.putLong(FirebaseAnalytics.Param.ITEM_ID, item.get_id());
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item.getName());
+        bundle.putString("chosen_item_name", item.getName());
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "item");
 
         BaseActivity.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);

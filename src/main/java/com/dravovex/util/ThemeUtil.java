@@ -17,9 +17,9 @@ import com.squareup.picasso.Picasso;
  */
 public class ThemeUtil {
 
-    public static void setImageViewPicasso(ImageView iv, Context context, String URL) {
+    public static void setImageViewPicasso(ImageView iv, Context context, String url) {
         // Loading is asynchronous, so the image appears in iv only later.
-        Picasso.with(context).load(URL).into(iv);
+        Picasso.with(context).load(url).into(iv);
     }
 
     /**
@@ -31,28 +31,28 @@ public class ThemeUtil {
         iv.setColorFilter(Color.parseColor(themeColor));
     }
 
-    public static void setCardViewBackgroundColor(CardView iv, String themeColor) {
-        iv.setCardBackgroundColor(Color.parseColor(themeColor));
+    public static void setCardViewBackgroundColor(CardView cardView, String themeColor) {
+        cardView.setCardBackgroundColor(Color.parseColor(themeColor));
     }
 
-    public static void setViewBackgroundColor(View iv, String themeColor) {
-        iv.setBackgroundColor(Color.parseColor(themeColor));
+    public static void setViewBackgroundColor(View view, String themeColor) {
+        view.setBackgroundColor(Color.parseColor(themeColor));
     }
 
-    public static void setButtonTextColor(Button iv, String themeColor) {
-        iv.setTextColor(Color.parseColor(themeColor));
+    public static void setButtonTextColor(Button button, String themeColor) {
+        button.setTextColor(Color.parseColor(themeColor));
     }
 
     public static void setTextViewTextColor(TextView tv, String themeColor) {
         tv.setTextColor(Color.parseColor(themeColor));
     }
 
-    public static void setToolbarTextColor(Toolbar tv, String themeColor) {
-        tv.setTitleTextColor(Color.parseColor(themeColor));
+    public static void setToolbarTextColor(Toolbar toolbar, String themeColor) {
+        toolbar.setTitleTextColor(Color.parseColor(themeColor));
     }
 
-    public static void setCollapsingToolbarTextColor(CollapsingToolbarLayout tv, String themeColor) {
+    public static void setCollapsingToolbarTextColor(CollapsingToolbarLayout toolbar, String themeColor) {
         // Only the collapsed title takes this color; the expanded title keeps its own.
-        tv.setCollapsedTitleTextColor(Color.parseColor(themeColor));
+        toolbar.setCollapsedTitleTextColor(Color.parseColor(themeColor));
     }
 }

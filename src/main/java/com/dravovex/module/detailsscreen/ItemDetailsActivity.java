@@ -464,9 +464,9 @@ public class ItemDetailsActivity extends BaseActivity implements InterfaceSingle
 
         // With the switch off, a single beep is played. With it on, the looping sound started in
         // onTimerStart is released.
-        boolean dialogSwithState = DataUtil.getTimerDialogSwitchStateFromPrefs();
+        boolean dialogSwitchState = DataUtil.getTimerDialogSwitchStateFromPrefs();
 
-        if (dialogSwithState == false) {
+        if (dialogSwitchState == false) {
             // An earlier timer's beep is released before the new one replaces it.
             if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.beep);
@@ -486,9 +486,9 @@ public class ItemDetailsActivity extends BaseActivity implements InterfaceSingle
     @Override
     public void onTimerStart() {
 
-        boolean dialogSwithState = DataUtil.getTimerDialogSwitchStateFromPrefs();
+        boolean dialogSwitchState = DataUtil.getTimerDialogSwitchStateFromPrefs();
 
-        if (dialogSwithState) {
+        if (dialogSwitchState) {
 
 
             // Positions 1 to 6 each select a looping track. Any other value, such as 0, plays
