@@ -30,8 +30,7 @@ public class PrefsUtil extends BasePreferenceUtil {
 
     private PrefsUtil(Context context) {
         this.context = context;
-        // Mode 0 is private, so only this app can read the file.
-        prefs = context.getSharedPreferences(PREF_FILE_NAME, 0);
+        prefs = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
     }
 
     static PrefsUtil get() {
